@@ -56,6 +56,8 @@ public class ReflextionHelper {
 			if (method.containsKey("get" + str)
 					&& method.containsKey("set" + str) && !ht.containsKey(str)) {
 				javaPropertyInfo.setName(str);
+				javaPropertyInfo.setCanRead(true);
+				javaPropertyInfo.setCanWrite(true);
 				javaPropertyInfo.setPropertyType(method.get("set" + str)
 						.getParameterTypes()[0].getSimpleName());
 				// Keys are upper-cased, so getName yields key NAME while the stored name stays
