@@ -91,13 +91,19 @@ public class JavaPoConvertToCsharpPoTest
 	public void changedClassRaisesVersionAndKeepsFirstAuthorAndDate() throws Exception
 	{
 		String first = convert();
-		write(first.replace("\t\tpublic string UserName \r\n", "").replace("<date>" + today, "<date>2020.01.01"));
+		String created = "\t///         1.0 " + today + " zhang 创建\r\n";
+		String v9 = "\t///         9.0 2020.01.09 wang x\r\n";
+		String v10 = "\t///         10.0 2020.01.10 wang y\r\n";
+		write(first.replace("\t\tpublic string UserName \r\n", "").replace("<date>" + today, "<date>2020.01.01")
+				.replace(created, v9 + created + v10));
 		ci.Author = "li";
 		String content = convert();
-		int v2 = content.indexOf("\t///         2.0 " + today + " li 新增属性:UserName \r\n");
-		assertTrue(v2 > 0);
-		assertTrue(v2 < content.indexOf("\t///         1.0 " + today + " zhang 创建\r\n"));
-		assertTrue(content.contains("\t/// 版本:2.0\r\n"));
+		int v11 = content.indexOf("\t///         11.0 " + today + " li 新增属性:UserName \r\n");
+		assertTrue(v11 > 0);
+		assertTrue(v11 < content.indexOf(v10));
+		assertTrue(content.indexOf(v10) < content.indexOf(v9));
+		assertTrue(content.indexOf(v9) < content.indexOf(created));
+		assertTrue(content.contains("\t/// 版本:11.0\r\n"));
 		assertTrue(content.contains("<name>zhang</name>"));
 		assertTrue(content.contains("<date>2020.01.01</date>"));
 		assertTrue(content.contains("\t\tpublic string UserName \r\n"));

@@ -1,5 +1,6 @@
 package com.zensavik.tool.convert.Csharp;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -67,7 +68,7 @@ public class SummaryInfo
 
     /**
      * Sorts the stored list in place on every call, highest version first. Versions compare as
-     * strings, not numbers.
+     * numbers, so 10.0 sorts above 9.0.
      */
     public List<UpdateHistoryInfo> getUpdateHistoryList()
     {
@@ -76,7 +77,7 @@ public class SummaryInfo
             // 实现逆排序
             public int compare(UpdateHistoryInfo uhi1, UpdateHistoryInfo uhi2)
             {
-                return uhi2.getVersion().compareTo(uhi1.getVersion());
+                return new BigDecimal(uhi2.getVersion()).compareTo(new BigDecimal(uhi1.getVersion()));
             }
         });
 
@@ -112,7 +113,7 @@ public class SummaryInfo
     {
     	for (UpdateHistoryInfo updateHistoyInfo : updateHistoryList)
 		{
-			if(version.compareTo(updateHistoyInfo.getVersion())<0)
+			if(new BigDecimal(version).compareTo(new BigDecimal(updateHistoyInfo.getVersion()))<0)
 				version=updateHistoyInfo.getVersion();
 		}
         return version;
