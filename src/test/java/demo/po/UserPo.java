@@ -13,6 +13,8 @@ public class UserPo
 	private BigDecimal amount;
 	private Date createDate;
 	private Boolean enabled;
+	private Integer offset;
+	private boolean locked;
 
 	public Long getId() { return id; }
 	public void setId(Long id) { this.id = id; }
@@ -24,4 +26,8 @@ public class UserPo
 	public void setCreateDate(Date createDate) { this.createDate = createDate; }
 	public Boolean getEnabled() { return enabled; }
 	public void setEnabled(Boolean enabled) { this.enabled = enabled; }
+	public Integer getOffset() { return offset; }
+	public void setOffset(Integer offset) { this.offset = offset; }
+	public boolean getLocked() { return locked; }
+	public void setLocked(boolean locked) { this.locked = locked; }
 }

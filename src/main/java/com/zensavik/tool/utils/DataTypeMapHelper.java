@@ -9,7 +9,8 @@ public class DataTypeMapHelper {
 		hm.put("BigDecimal", "decimal");
 		hm.put("String", "string");
 		hm.put("Boolean", "bool");
-		hm.put("Int", "int");
+		hm.put("boolean", "bool");
+		hm.put("Integer", "int");
 		hm.put("Date", "DateTime");
 		hm.put("Long", "long");
 		hm.put("float", "float");
@@ -23,7 +24,7 @@ public class DataTypeMapHelper {
 	 * @return
 	 */
 	public static String GetCSharpTypeByJava(String propertyType) {
-		// Unmapped types, such as int or Integer, are returned unchanged. Keys are case-sensitive.
+		// Unmapped types, such as int or Double, are returned unchanged. Keys are case-sensitive.
 		String csharpType = propertyType;
 		if (hm.containsKey(propertyType)) {
 			csharpType = hm.get(propertyType);

@@ -47,9 +47,9 @@ public class ReflextionHelper {
 			HashMap<String, JavaPropertyInfo> ht, HashMap<String, Method> method) {
 		Method[] md = clazz.getMethods();
 		for (int i = 0; i < md.length; i++) {
-			// replace removes every "get" and "set", not only a prefix. For example, getName and
-			// setName both give Name.
-			String str = md[i].getName().replace("get", "").replace("set", "");
+			// Only a leading "get" or "set" is removed. For example, getName and setName both give
+			// Name, and getOffset gives Offset.
+			String str = md[i].getName().replaceFirst("^(get|set)", "");
 			JavaPropertyInfo javaPropertyInfo = new JavaPropertyInfo();
 			// The type is the simple name of the setter's first parameter. For example,
 			// setId(Long) gives Long.

@@ -71,6 +71,8 @@ public class JavaPoConvertToCsharpPoTest
 		assertTrue(content.contains("\t\tprivate long m_id;\r\n"));
 		assertTrue(content.contains("\t\tprivate DateTime m_createDate;\r\n"));
 		assertTrue(content.contains("\t\tprivate bool m_enabled;\r\n"));
+		assertTrue(content.contains("\t\tprivate int m_offset;\r\n"));
+		assertTrue(content.contains("\t\tprivate bool m_locked;\r\n"));
 		assertTrue(content.contains("\t\tpublic string UserName \r\n\t\t{\r\n"
 				+ "\t\t\tget { return m_userName;}\r\n\t\t\tset { m_userName=value;}\r\n\t\t}\r\n"));
 		assertTrue(content.contains("\t\tpublic DateTime CreateDate \r\n"));
