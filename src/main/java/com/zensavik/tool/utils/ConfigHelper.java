@@ -30,8 +30,8 @@ public class ConfigHelper {
 	 */
 	public static void InitIni(final String path) {
 		Properties proterties = new Properties();
-		try {
-			proterties.load(new FileInputStream(path));
+		try (FileInputStream in = new FileInputStream(path)) {
+			proterties.load(in);
 			// Keys are numbered from 1 to JarNumber, such as Name1 and JarPath1. A missing
 			// JarNumber yields no entries.
 			int num = Integer
