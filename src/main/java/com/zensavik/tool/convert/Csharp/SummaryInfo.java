@@ -128,8 +128,8 @@ public class SummaryInfo
     {
         StringBuilder sb=new StringBuilder();
         sb.append("\t").append("/// <summary>").append("\r\n");
-        sb.append("\t").append(new StringBuilder().append("/// ").append(className).toString()).append("\r\n");
-        sb.append("\t").append(new StringBuilder().append("/// ").append(summary).toString()).append("\r\n");
+        sb.append("\t").append("/// ").append(className).append("\r\n");
+        sb.append("\t").append("/// ").append(summary).append("\r\n");
         sb.append("\t").append("/// ").append("\r\n");
         sb.append("\t").append("/// 修改记录").append("\r\n");
         sb.append("\t").append("/// ").append("\r\n");
@@ -142,12 +142,12 @@ public class SummaryInfo
         }
         sb.append("\t").append("/// ").append("\r\n");
 
-        sb.append("\t").append(new StringBuilder().append("/// 版本:").append(getVersion()).toString()).append("\r\n");
+        sb.append("\t").append("/// 版本:").append(getVersion()).append("\r\n");
 
         sb.append("\t").append("/// ").append("\r\n");
         sb.append("\t").append("/// <author>").append("\r\n");
-        sb.append("\t").append(new StringBuilder().append("///        <name>").append(author).append("</name>").toString()).append("\r\n");
-        sb.append("\t").append(new StringBuilder().append("///        <date>").append(date).append("</date>").toString()).append("\r\n");
+        sb.append("\t").append("///        <name>").append(author).append("</name>").append("\r\n");
+        sb.append("\t").append("///        <date>").append(date).append("</date>").append("\r\n");
         sb.append("\t").append("/// </author>").append("\r\n");
         sb.append("\t").append("/// </summary>").append("\r\n");
         return sb.toString();
