@@ -41,9 +41,8 @@ public class JavaPoConvertToCsharpPo
 
 			for (String className : lt)
 			{
-				String jarPath=configInfo.JarPath;					
 				// A class that fails to load comes back null and is skipped with no output.
-				Class<?> clazz=ClassLoaderHelper.GetExternalClass(jarPath,className );
+				Class<?> clazz=ClassLoaderHelper.GetExternalClass(configInfo.JarPath,className );
 				if(clazz==null)
 					continue;
 				
