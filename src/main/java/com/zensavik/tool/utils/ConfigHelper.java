@@ -29,26 +29,26 @@ public class ConfigHelper {
 	 * @param path
 	 */
 	public static void InitIni(final String path) {
-		Properties proterties = new Properties();
+		Properties properties = new Properties();
 		try (FileInputStream in = new FileInputStream(path)) {
-			proterties.load(in);
+			properties.load(in);
 			// Keys are numbered from 1 to JarNumber, such as Name1 and JarPath1. A missing
 			// JarNumber yields no entries.
 			int num = Integer
-					.parseInt(proterties.getProperty("JarNumber", "0"));
+					.parseInt(properties.getProperty("JarNumber", "0"));
 			for (int i = 1; i <= num; i++) {
 				ConfigInfo ci = new ConfigInfo();
-				ci.Name = proterties.getProperty("Name" + i);
+				ci.Name = properties.getProperty("Name" + i);
 				// Properties.load reads ISO-8859-1, so the bytes are re-decoded as GBK. Name and
 				// Author must exist for every index.
 				ci.Name = new String(ci.Name.getBytes("ISO-8859-1"), "GBK");
 				ci.ConvertType = Enum.valueOf(ConvertEnum.class,
-						proterties.getProperty("ConvertType" + i, "None"));
-				ci.OutPut = proterties.getProperty("OutPut" + i);
-				ci.NameSpace = proterties.getProperty("NameSpace" + i);
-				ci.JarPath = jarp + proterties.getProperty("JarPath" + i);
-				ci.Filter = proterties.getProperty("Filter" + i);
-				ci.Author = proterties.getProperty("Author" + i);
+						properties.getProperty("ConvertType" + i, "None"));
+				ci.OutPut = properties.getProperty("OutPut" + i);
+				ci.NameSpace = properties.getProperty("NameSpace" + i);
+				ci.JarPath = jarp + properties.getProperty("JarPath" + i);
+				ci.Filter = properties.getProperty("Filter" + i);
+				ci.Author = properties.getProperty("Author" + i);
 				ci.Author = new String(ci.Author.getBytes("ISO-8859-1"), "GBK");
 				// Entries are appended on every call, so loading twice duplicates them.
 				ciList.add(ci);

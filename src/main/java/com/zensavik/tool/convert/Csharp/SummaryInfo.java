@@ -111,10 +111,10 @@ public class SummaryInfo
      */
     public String getVersion()
     {
-    	for (UpdateHistoryInfo updateHistoyInfo : updateHistoryList)
+    	for (UpdateHistoryInfo updateHistoryInfo : updateHistoryList)
 		{
-			if(new BigDecimal(version).compareTo(new BigDecimal(updateHistoyInfo.getVersion()))<0)
-				version=updateHistoyInfo.getVersion();
+			if(new BigDecimal(version).compareTo(new BigDecimal(updateHistoryInfo.getVersion()))<0)
+				version=updateHistoryInfo.getVersion();
 		}
         return version;
     }
@@ -136,9 +136,9 @@ public class SummaryInfo
 
 
         // Iterates the freshly sorted list, newest version first.
-        for (UpdateHistoryInfo updateHistoyInfo : getUpdateHistoryList())
+        for (UpdateHistoryInfo updateHistoryInfo : getUpdateHistoryList())
         {
-            sb.append(updateHistoyInfo.toString());
+            sb.append(updateHistoryInfo.toString());
         }
         sb.append("\t").append("/// ").append("\r\n");
 
